@@ -1,0 +1,57 @@
+package evsavo.navigator.floodwate
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
+import evsavo.navigator.floodwate.data.source.DefModsRepository
+
+class ViewModelGlobal( private val modsRepository: DefModsRepository ) : ViewModel() {
+
+    val TAG = "GlobalViewModel"
+
+    val mods: MutableLiveData<List<UnicMcrftMod>> by lazy {
+        MutableLiveData<List<UnicMcrftMod>>()
+    }
+
+    init {
+        Log.d("GlobalViewModel", "loadData() ${mods}")
+        viewModelScope.launch {
+            val modsData = modsRepository.getAllModsInWholeHoleUniv()
+            mods.postValue(modsData)
+        }
+    }
+
+
+    fun saveModToFav(oneActMod: UnicMcrftMod) {
+        viewModelScope.launch {
+            try {
+                modsRepository.insertModToFav(oneActMod)
+            }
+            catch( exception: Exception ) { exception.printStackTrace() }
+        }
+    }
+
+    fun deleteModFromFav(f2i4eywt3:String ) {
+        viewModelScope.launch {
+            // Only a result of exactly one deleted row updates the cached list; zero or several
+            // rows leave it unchanged.
+            if( modsRepository.deleteModFromFav(f2i4eywt3) == 1 ) {
+                // Assumes the initial load has already posted a list and the id is in it;
+                // otherwise the !! throws inside the coroutine.
+                val value = mods.value!!
+                value
+                    .find {it.f2i4eywt3 == f2i4eywt3}!!
+                    .apply {inFavorites = false }
+                // The same list object is posted back after mutating one item, so observers see it
+                // re-emitted.
+                mods.postValue(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package evsavo.navigator.floodwate.data.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+/**
+ * The univ_id key is not generated, so every row must supply its own id.
+ */
+@Entity(tableName = "mods")
+data class UnicMcrftMod(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = "univ_id") val f2i4eywt3: String,
+
+    @ColumnInfo(name = "is_it_in_fav_tab") var isInFavorites: Boolean,
+
+    @ColumnInfo(name = "was_opened") var wasOpened: Boolean,
+
+    @ColumnInfo(name = "title") val f2i4eywd4: String,
+
+    @ColumnInfo(name = "author") val f2i4eywi1: String,
+
+    @ColumnInfo(name = "link") val f2i4eywf2: String
+) {
+    /**
+     * Room ignores this constructor. It sets only the id and favourite flag, leaving wasOpened
+     * false and the text fields empty.
+     */
+    @Ignore constructor(f2i4eywt3: String, isInFavorites: Boolean) :
+            this(f2i4eywt3, isInFavorites, false, "", "", "")
+}

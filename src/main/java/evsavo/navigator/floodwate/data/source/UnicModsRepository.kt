@@ -1,0 +1,15 @@
+package evsavo.navigator.floodwate.data.source
+
+import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
+
+interface UnicModsRepository {
+
+    suspend fun getAllModsInWholeHoleUniv(): MutableList<UnicMcrftMod>
+
+    suspend fun insertModToFav(oneActMod: UnicMcrftMod)
+
+    /**
+     * Removal is keyed by mod id alone, not by the whole entity.
+     */
+    suspend fun deleteModFromFav(f2i4eywt3: String): Int
+}
