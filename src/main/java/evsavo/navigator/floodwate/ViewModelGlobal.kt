@@ -47,7 +47,7 @@ class ViewModelGlobal( private val modsRepository: DefModsRepository ) : ViewMod
                 val value = mods.value!!
                 value
                     .find {it.f2i4eywt3 == f2i4eywt3}!!
-                    .apply {inFavorites = false }
+                    .apply {isInFavorites = false }
                 // The same list object is posted back after mutating one item, so observers see it
                 // re-emitted.
                 mods.postValue(value)

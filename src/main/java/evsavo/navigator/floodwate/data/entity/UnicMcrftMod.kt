@@ -6,12 +6,12 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
- * The univ_id key is not generated, so every row must supply its own id.
+ * The entryid key is not generated, so every row must supply its own id.
  */
-@Entity(tableName = "mods")
+@Entity(tableName = "unic_mcrft_mods")
 data class UnicMcrftMod(
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo(name = "univ_id") val f2i4eywt3: String,
+    @ColumnInfo(name = "entryid") val f2i4eywt3: String,
 
     @ColumnInfo(name = "is_it_in_fav_tab") var isInFavorites: Boolean,
 

@@ -17,7 +17,7 @@ class DefModsRepository(
         // exist.
         if (listWithModsFromJson !is Result.ItIsSuccess) return mutableListOf()
 
-        val list = listWithModsFromJson.allUpdatedModsList
+        val list = listWithModsFromJson.allUpdatedModsList as MutableList<UnicMcrftMod>
 
         // Carry the favourite flags stored in the database over to the mods read from JSON
         modsRoomDataSource.getAllFavMods().let { listWithFavMods ->
