@@ -63,7 +63,7 @@ class cover : AppCompatActivity() {
 
 	// Copies the mod's file, the asset named by its id, to Downloads and hands it to the game
 	private fun exportMod(modId: String) {
-		val modFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), modId)
+		val modFile = File(Environment.getExternalStorageDirectory(), "${Environment.DIRECTORY_DOWNLOADS}/$modId")
 		modFile.parentFile?.mkdirs()
 		assets.open(modId).use { input -> modFile.outputStream().use { input.copyTo(it) } }
 		val uri = FileProvider.getUriForFile(this, "$packageName.provider", modFile)

@@ -1,0 +1,115 @@
+package evsavo.navigator.floodwate
+
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
+import evsavo.navigator.floodwate.data.source.local.ModsFavoritesDb
+import evsavo.navigator.floodwate.data.source.local.ModsRoomDataSource
+import evsavo.navigator.floodwate.data.Result
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// Runs the main looper until the condition holds, while the database works on its own thread
+fun waitUntil(condition: () -> Boolean) {
+	repeat(300) {
+		shadowOf(Looper.getMainLooper()).idle()
+		if (condition()) return
+		Thread.sleep(10)
+	}
+	fail("condition not reached")
+}
+
+// Jobs J4 to J6: the list, the favourite toggle and the favourites tab, started from cover (behind the paywall).
+@RunWith(RobolectricTestRunner::class)
+class ModsListTest {
+	@Before
+	fun forgetTheDatabaseOfAnEarlierTest() {
+		ModsFavoritesDb::class.java.getDeclaredField("modsDbInstance").apply { isAccessible = true }.set(null, null)
+	}
+
+	private fun startCover(): ActivityController<cover> {
+		val controller = Robolectric.buildActivity(cover::class.java).setup()
+		waitUntil { list(controller.get()).adapter?.itemCount ?: 0 > 0 }
+		return controller
+	}
+
+	private fun list(activity: cover) = activity.findViewById<RecyclerView>(
+		if (activity.findViewById<View>(R.id.rv_fragment_mods) != null) R.id.rv_fragment_mods else R.id.rv_fragment_favorites)
+
+	private fun row(activity: cover, position: Int): View {
+		val rv = list(activity)
+		rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+		rv.layout(0, 0, 480, 4000)
+		return rv.findViewHolderForAdapterPosition(position)!!.itemView
+	}
+
+	private fun storedFavourites(activity: cover) = runBlocking {
+		val dao = ModsFavoritesDb.getTheInstance(activity).mcrftModsDaobj("strForUniq")
+		(ModsRoomDataSource(dao).getAllFavMods() as Result.ItIsSuccess).allUpdatedModsList.map { it.f2i4eywt3 }
+	}
+
+	@Test
+	fun listShowsTheTwentyModsAndTheHeaderExpandsARow() {
+		val activity = startCover().get()
+		assertEquals(20, list(activity).adapter!!.itemCount)
+		assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.frame_nav_bar).visibility)
+		val first = row(activity, 0)
+		assertEquals("Sky Castle", first.findViewById<TextView>(R.id.tv_rv_item_title).text.toString())
+		waitUntil { first.findViewById<ImageView>(R.id.siv_rv_item_image).drawable != null }
+		val body = first.findViewById<View>(R.id.cl_rv_item_expandable)
+		assertEquals(View.GONE, body.visibility)
+
+		first.findViewById<View>(R.id.siv_rv_item_head_bg).performClick()
+		assertEquals(View.VISIBLE, body.visibility)
+		assertTrue(first.findViewById<TextView>(R.id.tv_rv_item_expandable).text.startsWith("By Author 01"))
+		first.findViewById<View>(R.id.siv_rv_item_close).performClick()
+		assertEquals(View.GONE, body.visibility)
+		first.findViewById<View>(R.id.siv_rv_item_head_bg).performClick()
+		first.findViewById<View>(R.id.siv_rv_item_head_bg).performClick()
+		assertEquals(View.GONE, body.visibility)
+	}
+
+	@Test
+	fun heartStoresTheModAndTheFlagSurvivesARestart() {
+		val controller = startCover()
+		val activity = controller.get()
+		row(activity, 1).findViewById<View>(R.id.siv_rv_item_icon_favorites).performClick()
+		val heart = row(activity, 2).findViewById<View>(R.id.siv_rv_item_icon_favorites)
+		heart.performClick()
+		waitUntil { storedFavourites(activity).size == 2 }
+		heart.performClick()  // a second tap takes the third mod out again
+		waitUntil { storedFavourites(activity) == listOf("mod02.mcaddon") }
+		waitUntil { activity.glViewModel.mods.value!![2].isInFavorites == false }
+		assertTrue(activity.getDatabasePath("Tasks.db").exists())
+		controller.pause().stop().destroy()
+
+		val again = startCover().get()
+		waitUntil { again.glViewModel.mods.value!!.filter { it.isInFavorites }.map { it.f2i4eywt3 } == listOf("mod02.mcaddon") }
+	}
+
+	@Test
+	fun navBarSwitchesBetweenAllModsAndTheFavourites() {
+		val activity = startCover().get()
+		row(activity, 4).findViewById<View>(R.id.siv_rv_item_icon_favorites).performClick()
+		waitUntil { storedFavourites(activity).size == 1 }
+
+		activity.findViewById<View>(R.id.nav_bar_btn_favorites).performClick()
+		waitUntil { activity.findViewById<View>(R.id.rv_fragment_favorites) != null && list(activity).adapter?.itemCount == 1 }
+		assertEquals("Forest Village", row(activity, 0).findViewById<TextView>(R.id.tv_rv_item_title).text.toString())
+
+		activity.findViewById<View>(R.id.nav_bar_btn_mods).performClick()
+		waitUntil { activity.findViewById<View>(R.id.rv_fragment_mods) != null && list(activity).adapter?.itemCount == 20 }
+	}
+}
