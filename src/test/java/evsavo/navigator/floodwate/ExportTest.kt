@@ -6,9 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.RecyclerView
-import evsavo.navigator.floodwate.data.source.local.ModsFavoritesDb
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,22 +26,9 @@ class ExportTest {
 	private val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
 
 	@Before
-	fun forgetTheDatabaseAndStorageOfAnEarlierTest() {
-		ModsFavoritesDb::class.java.getDeclaredField("modsDbInstance").apply { isAccessible = true }.set(null, null)
-		(FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-	}
+	fun setUp() = forgetEarlierTestsState()
 
-	private fun startCover(): cover {
-		val activity = Robolectric.buildActivity(cover::class.java).setup().get()
-		val rv = activity.findViewById<RecyclerView>(R.id.rv_fragment_mods)
-		waitUntil { rv.adapter != null }
-		rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-		rv.layout(0, 0, 480, 2000)
-		return activity
-	}
-
-	private fun downloadIcon(activity: cover, position: Int) = activity.findViewById<RecyclerView>(R.id.rv_fragment_mods)
-		.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.siv_rv_item_icon_download)
+	private fun downloadIcon(activity: cover, position: Int) = row(activity, position).findViewById<View>(R.id.siv_rv_item_icon_download)
 
 	private fun exported(modId: String) =
 		File(Environment.getExternalStorageDirectory(), "${Environment.DIRECTORY_DOWNLOADS}/$modId")
@@ -63,7 +46,7 @@ class ExportTest {
 	@Test
 	fun downloadIconExportsEachModWithThePermission() {
 		shadowOf(app).grantPermissions(permission)
-		val activity = startCover()
+		val activity = startCover().get()
 		val icon = downloadIcon(activity, 0)
 		icon.performClick()
 		assertHandedToTheGame(activity, "mod01.mcaddon")
@@ -79,7 +62,7 @@ class ExportTest {
 	@Test
 	fun withoutThePermissionItAsksAndExportsOnceGranted() {
 		shadowOf(app).denyPermissions(permission)
-		val activity = startCover()
+		val activity = startCover().get()
 		downloadIcon(activity, 2).performClick()
 		assertEquals(listOf(permission), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
 		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
@@ -93,7 +76,7 @@ class ExportTest {
 	@Test
 	fun aRefusedPermissionExportsNothing() {
 		shadowOf(app).denyPermissions(permission)
-		val activity = startCover()
+		val activity = startCover().get()
 		downloadIcon(activity, 3).performClick()
 		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
 		activity.onRequestPermissionsResult(1, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))

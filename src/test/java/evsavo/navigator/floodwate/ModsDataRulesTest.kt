@@ -32,9 +32,7 @@ class ModsDataRulesTest {
 	private val app get() = RuntimeEnvironment.getApplication()
 
 	@Before
-	fun forgetTheDatabaseOfAnEarlierTest() {
-		ModsFavoritesDb::class.java.getDeclaredField("modsDbInstance").apply { isAccessible = true }.set(null, null)
-	}
+	fun setUp() = forgetEarlierTestsState()
 
 	// An asset manager whose delta.json is the given text
 	private fun assetsWith(deltaJson: String): AssetManager {

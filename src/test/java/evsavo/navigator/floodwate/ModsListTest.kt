@@ -1,59 +1,24 @@
 package evsavo.navigator.floodwate
 
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 import evsavo.navigator.floodwate.data.source.local.ModsFavoritesDb
 import evsavo.navigator.floodwate.data.source.local.ModsRoomDataSource
 import evsavo.navigator.floodwate.data.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-
-// Runs the main looper until the condition holds, while the database works on its own thread
-fun waitUntil(condition: () -> Boolean) {
-	repeat(300) {
-		shadowOf(Looper.getMainLooper()).idle()
-		if (condition()) return
-		Thread.sleep(10)
-	}
-	fail("condition not reached")
-}
 
 // Jobs J4 to J6: the list, the favourite toggle and the favourites tab, started from cover (behind the paywall).
 @RunWith(RobolectricTestRunner::class)
 class ModsListTest {
 	@Before
-	fun forgetTheDatabaseOfAnEarlierTest() {
-		ModsFavoritesDb::class.java.getDeclaredField("modsDbInstance").apply { isAccessible = true }.set(null, null)
-	}
-
-	private fun startCover(): ActivityController<cover> {
-		val controller = Robolectric.buildActivity(cover::class.java).setup()
-		waitUntil { list(controller.get()).adapter?.itemCount ?: 0 > 0 }
-		return controller
-	}
-
-	private fun list(activity: cover) = activity.findViewById<RecyclerView>(
-		if (activity.findViewById<View>(R.id.rv_fragment_mods) != null) R.id.rv_fragment_mods else R.id.rv_fragment_favorites)
-
-	private fun row(activity: cover, position: Int): View {
-		val rv = list(activity)
-		rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-		rv.layout(0, 0, 480, 4000)
-		return rv.findViewHolderForAdapterPosition(position)!!.itemView
-	}
+	fun setUp() = forgetEarlierTestsState()
 
 	private fun storedFavourites(activity: cover) = runBlocking {
 		val dao = ModsFavoritesDb.getTheInstance(activity).mcrftModsDaobj("strForUniq")
@@ -63,7 +28,7 @@ class ModsListTest {
 	@Test
 	fun listShowsTheTwentyModsAndTheHeaderExpandsARow() {
 		val activity = startCover().get()
-		assertEquals(20, list(activity).adapter!!.itemCount)
+		assertEquals(20, modsList(activity).adapter!!.itemCount)
 		assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.frame_nav_bar).visibility)
 		val first = row(activity, 0)
 		assertEquals("Sky Castle", first.findViewById<TextView>(R.id.tv_rv_item_title).text.toString())
@@ -106,10 +71,10 @@ class ModsListTest {
 		waitUntil { storedFavourites(activity).size == 1 }
 
 		activity.findViewById<View>(R.id.nav_bar_btn_favorites).performClick()
-		waitUntil { activity.findViewById<View>(R.id.rv_fragment_favorites) != null && list(activity).adapter?.itemCount == 1 }
+		waitUntil { activity.findViewById<View>(R.id.rv_fragment_favorites) != null && modsList(activity).adapter?.itemCount == 1 }
 		assertEquals("Forest Village", row(activity, 0).findViewById<TextView>(R.id.tv_rv_item_title).text.toString())
 
 		activity.findViewById<View>(R.id.nav_bar_btn_mods).performClick()
-		waitUntil { activity.findViewById<View>(R.id.rv_fragment_mods) != null && list(activity).adapter?.itemCount == 20 }
+		waitUntil { activity.findViewById<View>(R.id.rv_fragment_mods) != null && modsList(activity).adapter?.itemCount == 20 }
 	}
 }
