@@ -49,10 +49,12 @@ class ModsRvItemsAdapter(
                 Uri.parse("file:///android_asset/spathiphyllum/${oneActMod.f2i4eywf2}")
             ).circleCrop().into(iconForMainImg)
 
-            // Both states are always set on bind, because a recycled holder would otherwise keep
-            // the previous item's visibility and icon.
+            // The states and the download icon are always set on bind, because a recycled holder
+            // would otherwise keep the previous item's visibility and icons.
             setExpandState(oneActMod.wasOpened)
             setFavoritesState(oneActMod.isInFavorites)
+            iconSandToMncr.background =
+                AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_download)
             // Listeners are replaced on every bind; each closure captures the item bound now, so a
             // recycled holder never acts on its previous item.
             setTheListeners(oneActMod)
