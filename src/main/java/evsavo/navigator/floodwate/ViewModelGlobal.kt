@@ -37,16 +37,16 @@ class ViewModelGlobal( private val modsRepository: DefModsRepository ) : ViewMod
         }
     }
 
-    fun deleteModFromFav(f2i4eywt3:String ) {
+    fun deleteModFromFav(entryId:String ) {
         viewModelScope.launch {
             // Only a result of exactly one deleted row updates the cached list; zero or several
             // rows leave it unchanged.
-            if( modsRepository.deleteModFromFav(f2i4eywt3) == 1 ) {
+            if( modsRepository.deleteModFromFav(entryId) == 1 ) {
                 // Assumes the initial load has already posted a list and the id is in it;
                 // otherwise the !! throws inside the coroutine.
                 val value = mods.value!!
                 value
-                    .find {it.f2i4eywt3 == f2i4eywt3}!!
+                    .find {it.entryId == entryId}!!
                     .apply {isInFavorites = false }
                 // The same list object is posted back after mutating one item, so observers see it
                 // re-emitted.

@@ -22,7 +22,7 @@ class ModsListTest {
 
 	private fun storedFavourites(activity: cover) = runBlocking {
 		val dao = ModsFavoritesDb.getTheInstance(activity).mcrftModsDaobj("strForUniq")
-		(ModsRoomDataSource(dao).getAllFavMods() as Result.ItIsSuccess).allUpdatedModsList.map { it.f2i4eywt3 }
+		(ModsRoomDataSource(dao).getAllFavMods() as Result.ItIsSuccess).allUpdatedModsList.map { it.entryId }
 	}
 
 	@Test
@@ -61,7 +61,7 @@ class ModsListTest {
 		controller.pause().stop().destroy()
 
 		val again = startCover().get()
-		waitUntil { again.glViewModel.mods.value!!.filter { it.isInFavorites }.map { it.f2i4eywt3 } == listOf("mod02.mcaddon") }
+		waitUntil { again.glViewModel.mods.value!!.filter { it.isInFavorites }.map { it.entryId } == listOf("mod02.mcaddon") }
 	}
 
 	@Test

@@ -11,22 +11,22 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "unic_mcrft_mods")
 data class UnicMcrftMod(
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo(name = "entryid") val f2i4eywt3: String,
+    @ColumnInfo(name = "entryid") val entryId: String,
 
     @ColumnInfo(name = "is_it_in_fav_tab") var isInFavorites: Boolean,
 
     @ColumnInfo(name = "was_opened") var wasOpened: Boolean,
 
-    @ColumnInfo(name = "title") val f2i4eywd4: String,
+    @ColumnInfo(name = "title") val title: String,
 
-    @ColumnInfo(name = "author") val f2i4eywi1: String,
+    @ColumnInfo(name = "author") val author: String,
 
-    @ColumnInfo(name = "link") val f2i4eywf2: String
+    @ColumnInfo(name = "link") val link: String
 ) {
     /**
      * Room ignores this constructor. It sets only the id and favourite flag, leaving wasOpened
      * false and the text fields empty.
      */
-    @Ignore constructor(f2i4eywt3: String, isInFavorites: Boolean) :
-            this(f2i4eywt3, isInFavorites, false, "", "", "")
+    @Ignore constructor(entryId: String, isInFavorites: Boolean) :
+            this(entryId, isInFavorites, false, "", "", "")
 }

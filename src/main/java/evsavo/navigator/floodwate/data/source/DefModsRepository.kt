@@ -27,7 +27,7 @@ class DefModsRepository(
                 listWithFavMods.allUpdatedModsList.forEach {
                     // Linear search per favourite: n favourites over m mods costs n*m comparisons.
                     list.find { oneMod ->
-                        oneMod.f2i4eywt3 == it.f2i4eywt3
+                        oneMod.entryId == it.entryId
                     }!!.isInFavorites = it.isInFavorites
                 }
             }
@@ -40,7 +40,7 @@ class DefModsRepository(
         modsRoomDataSource.insertModToFav(oneActMod)
     }
 
-    override suspend fun deleteModFromFav(f2i4eywt3: String) : Int {
-        return modsRoomDataSource.deleteModFromFav(f2i4eywt3)
+    override suspend fun deleteModFromFav(entryId: String) : Int {
+        return modsRoomDataSource.deleteModFromFav(entryId)
     }
 }

@@ -11,5 +11,5 @@ interface UnicModsRepository {
     /**
      * Removal is keyed by mod id alone, not by the whole entity.
      */
-    suspend fun deleteModFromFav(f2i4eywt3: String): Int
+    suspend fun deleteModFromFav(entryId: String): Int
 }

@@ -41,12 +41,12 @@ class ModsRvItemsAdapter(
             view.findViewById(R.id.siv_rv_item_icon_download)
 
         fun fillViewWithContent(oneActMod: UnicMcrftMod) {
-            modTitleTv.text = oneActMod.f2i4eywd4
-            dscrptnTv.text = oneActMod.f2i4eywi1
+            modTitleTv.text = oneActMod.title
+            dscrptnTv.text = oneActMod.author
 
             // The file name is resolved under the app's assets folder spathiphyllum.
             Glide.with(context).load(
-                Uri.parse("file:///android_asset/spathiphyllum/${oneActMod.f2i4eywf2}")
+                Uri.parse("file:///android_asset/spathiphyllum/${oneActMod.link}")
             ).circleCrop().into(iconForMainImg)
 
             // The states and the download icon are always set on bind, because a recycled holder
@@ -78,7 +78,7 @@ class ModsRvItemsAdapter(
                 oneActMod.isInFavorites = !oneActMod.isInFavorites
                 setFavoritesState(oneActMod.isInFavorites)
                 if (!oneActMod.isInFavorites) {
-                    (context as cover).glViewModel.deleteModFromFav(oneActMod.f2i4eywt3)
+                    (context as cover).glViewModel.deleteModFromFav(oneActMod.entryId)
                 } else {
                     (context as cover).glViewModel.saveModToFav(oneActMod)
                 }
@@ -86,7 +86,7 @@ class ModsRvItemsAdapter(
             iconSandToMncr.setOnClickListener {
                 iconSandToMncr.background =
                     AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_downloaded)
-                (context as cover).exportModOrRequestPermission(oneActMod.f2i4eywt3)
+                (context as cover).exportModOrRequestPermission(oneActMod.entryId)
                 changeBtnIconToDwl()
             }
         }

@@ -11,6 +11,6 @@ interface ModsDataSource
     suspend fun  getAllFavMods (): Result< List<UnicMcrftMod> >
 
     // Returns the number of rows removed, so 0 means no favourite had that key.
-    suspend fun deleteModFromFav (f2i4eywt3:String):Int
+    suspend fun deleteModFromFav (entryId:String):Int
 
     }

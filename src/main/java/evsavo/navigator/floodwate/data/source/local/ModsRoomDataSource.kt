@@ -36,11 +36,11 @@ class ModsRoomDataSource (private val mcrftModsDaobj: UnicMcrftModsDao,
             }
         }
 
-    override suspend fun deleteModFromFav (f2i4eywt3: String):Int
+    override suspend fun deleteModFromFav (entryId: String):Int
         {
         return withContext (ioDispatcher)
             {
-            mcrftModsDaobj.dltByF2i4eywt3 (f2i4eywt3)
+            mcrftModsDaobj.deleteByEntryId (entryId)
             }
         }
 

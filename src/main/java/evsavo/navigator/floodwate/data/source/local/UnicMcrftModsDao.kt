@@ -21,8 +21,9 @@ interface UnicMcrftModsDao {
     fun insertTheModToDb (unicMcrftMod: UnicMcrftMod)
 
     /**
-     * Matches on the entryid column, which the shown source fills from the f2i4eywt3 field.
+     * Matches on the entryid column, which the entity fills from its entryId field; the query
+     * binds the parameter by its name.
      */
     @Query ("DELETE FROM unic_mcrft_mods WHERE entryid = :f2i4eywt3")
-    fun dltByF2i4eywt3 (f2i4eywt3: String): Int
+    fun deleteByEntryId (f2i4eywt3: String): Int
 }
