@@ -22,7 +22,7 @@ class ModsListTest {
 
 	private fun storedFavourites(activity: cover) = runBlocking {
 		val dao = ModsFavoritesDb.getTheInstance(activity).mcrftModsDaobj("strForUniq")
-		(ModsRoomDataSource(dao).getAllFavMods() as Result.ItIsSuccess).allUpdatedModsList.map { it.entryId }
+		(ModsRoomDataSource(dao).getAllFavMods() as Result.ItIsSuccess).data.map { it.entryId }
 	}
 
 	@Test

@@ -5,8 +5,8 @@ package evsavo.navigator.floodwate.data
  */
 sealed class Result<out T : Any> {
 
-    data class ItIsSuccess<out T : Any>(val allUpdatedModsList: T) : Result<T>()
-    data class Error(val ept: Exception) : Result<Nothing>()
+    data class ItIsSuccess<out T : Any>(val data: T) : Result<T>()
+    data class Error(val exception: Exception) : Result<Nothing>()
     object StillLoading : Result<Nothing>()
 
     /**
@@ -15,8 +15,8 @@ sealed class Result<out T : Any> {
     override fun toString(): String {
         return when (this) {
 
-            is ItIsSuccess -> "Success[data=$allUpdatedModsList]"
-            is Error -> "Error[exception=$ept]"
+            is ItIsSuccess -> "Success[data=$data]"
+            is Error -> "Error[exception=$exception]"
             StillLoading -> "Loading"
         }
     }

@@ -17,14 +17,14 @@ class DefModsRepository(
         // exist.
         if (listWithModsFromJson !is Result.ItIsSuccess) return mutableListOf()
 
-        val list = listWithModsFromJson.allUpdatedModsList as MutableList<UnicMcrftMod>
+        val list = listWithModsFromJson.data as MutableList<UnicMcrftMod>
 
         // Carry the favourite flags stored in the database over to the mods read from JSON
         modsRoomDataSource.getAllFavMods().let { listWithFavMods ->
             if (listWithFavMods is Result.ItIsSuccess) {
                 // Each stored favourite's id must appear in the JSON list, or the !! lookup
                 // throws.
-                listWithFavMods.allUpdatedModsList.forEach {
+                listWithFavMods.data.forEach {
                     // Linear search per favourite: n favourites over m mods costs n*m comparisons.
                     list.find { oneMod ->
                         oneMod.entryId == it.entryId
