@@ -11,18 +11,18 @@ import evsavo.navigator.floodwate.data.source.local.ModsJsonDataSource
 import evsavo.navigator.floodwate.data.source.local.ModsRoomDataSource
 
 class ViewModelFactory (
-    private val assts_res_mngr: AssetManager,
+    private val assetManager: AssetManager,
     private val modsFavDb: ModsFavoritesDb
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(glViewMdlClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // isAssignableFrom lets a request for ViewModelGlobal or any supertype of it get this one
         // instance type; every other class falls through to the exception.
-        if (glViewMdlClass.isAssignableFrom(ViewModelGlobal::class.java)) {
+        if (modelClass.isAssignableFrom(ViewModelGlobal::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return ViewModelGlobal(DefModsRepository( ModsJsonDataSource(assts_res_mngr),
-                ModsRoomDataSource(modsFavDb.mcrftModsDaobj("strForUniq")))) as T
+            return ViewModelGlobal(DefModsRepository( ModsJsonDataSource(assetManager),
+                ModsRoomDataSource(modsFavDb.modsDao()))) as T
         }
         // Reached for any class this factory cannot build, so an unexpected request fails at once.
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -44,7 +44,7 @@ class ModsDataRulesTest {
 	}
 
 	private fun repository(assets: AssetManager) = DefModsRepository(ModsJsonDataSource(assets),
-		ModsRoomDataSource(ModsFavoritesDb.getTheInstance(app).mcrftModsDaobj("strForUniq")))
+		ModsRoomDataSource(ModsFavoritesDb.getTheInstance(app).modsDao()))
 
 	@Test
 	fun brokenDeltaJsonGivesAnErrorAndAnEmptyList() {

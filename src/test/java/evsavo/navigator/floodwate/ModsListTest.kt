@@ -21,7 +21,7 @@ class ModsListTest {
 	fun setUp() = forgetEarlierTestsState()
 
 	private fun storedFavourites(activity: cover) = runBlocking {
-		val dao = ModsFavoritesDb.getTheInstance(activity).mcrftModsDaobj("strForUniq")
+		val dao = ModsFavoritesDb.getTheInstance(activity).modsDao()
 		(ModsRoomDataSource(dao).getAllFavMods() as Result.ItIsSuccess).data.map { it.entryId }
 	}
 

@@ -10,9 +10,9 @@ import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 abstract class ModsFavoritesDb : RoomDatabase() {
 
     /**
-     * Room generates this accessor; the string argument is not used by anything shown here.
+     * Room generates this accessor.
      */
-    abstract fun mcrftModsDaobj (strForUniq:String):UnicMcrftModsDao
+    abstract fun modsDao ():UnicMcrftModsDao
 
     companion object
     {

@@ -9,7 +9,7 @@ import org.json.JSONObject
 import evsavo.navigator.floodwate.data.Result
 import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 
-class ModsJsonDataSource(private val assts_res_mngr: AssetManager)
+class ModsJsonDataSource(private val assetManager: AssetManager)
     {
 
     fun getAllModsFromJson(): Result<List<UnicMcrftMod>>
@@ -51,7 +51,7 @@ class ModsJsonDataSource(private val assts_res_mngr: AssetManager)
     private fun String.jsonStringFromAsset (): String?
         {
         val json: String? = try {
-            val inputStream: InputStream = assts_res_mngr.open(this)
+            val inputStream: InputStream = assetManager.open(this)
             // available() is taken as the full length, which holds for an uncompressed asset read
             // in one call.
             val size = inputStream.available()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import evsavo.navigator.floodwate.data.Result
 import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 
-class ModsRoomDataSource (private val mcrftModsDaobj: UnicMcrftModsDao,
+class ModsRoomDataSource (private val modsDao: UnicMcrftModsDao,
                           private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) : ModsDataSource
     {
 
@@ -19,7 +19,7 @@ class ModsRoomDataSource (private val mcrftModsDaobj: UnicMcrftModsDao,
             // Failures are wrapped in Result.Error only here; insert and delete let exceptions
             // reach the caller.
             try {
-                Result.ItIsSuccess (mcrftModsDaobj.getAllFavMods())
+                Result.ItIsSuccess (modsDao.getAllFavMods())
                 } catch (e: Exception)
                 {
                 Result.Error (e)
@@ -32,7 +32,7 @@ class ModsRoomDataSource (private val mcrftModsDaobj: UnicMcrftModsDao,
         {
         withContext (ioDispatcher)
             {
-            mcrftModsDaobj.insertTheModToDb (oneActMod)
+            modsDao.insertTheModToDb (oneActMod)
             }
         }
 
@@ -40,7 +40,7 @@ class ModsRoomDataSource (private val mcrftModsDaobj: UnicMcrftModsDao,
         {
         return withContext (ioDispatcher)
             {
-            mcrftModsDaobj.deleteByEntryId (entryId)
+            modsDao.deleteByEntryId (entryId)
             }
         }
 
