@@ -22,16 +22,16 @@ class ViewModelGlobal( private val modsRepository: DefModsRepository ) : ViewMod
     init {
         Log.d("GlobalViewModel", "loadData() ${mods}")
         viewModelScope.launch {
-            val modsData = modsRepository.getAllModsInWholeHoleUniv()
+            val modsData = modsRepository.getAllMods()
             mods.postValue(modsData)
         }
     }
 
 
-    fun saveModToFav(oneActMod: UnicMcrftMod) {
+    fun saveModToFav(mod: UnicMcrftMod) {
         viewModelScope.launch {
             try {
-                modsRepository.insertModToFav(oneActMod)
+                modsRepository.insertModToFav(mod)
             }
             catch( exception: Exception ) { exception.printStackTrace() }
         }

@@ -58,7 +58,7 @@ class ModsDataRulesTest {
 
 		for (assets in listOf(fewer, badKey)) {
 			assertTrue(ModsJsonDataSource(assets).getAllModsFromJson() is Result.Error)
-			assertEquals(0, runBlocking { repository(assets).getAllModsInWholeHoleUniv() }.size)
+			assertEquals(0, runBlocking { repository(assets).getAllMods() }.size)
 		}
 	}
 

@@ -10,7 +10,7 @@ class DefModsRepository(
     private val modsRoomDataSource: ModsRoomDataSource
 ) : UnicModsRepository {
 
-    override suspend fun getAllModsInWholeHoleUniv(): MutableList<UnicMcrftMod> {
+    override suspend fun getAllMods(): MutableList<UnicMcrftMod> {
         val listWithModsFromJson = modsJsonDataSource.getAllModsFromJson()
 
         // Any non-success JSON result, error or loading, yields an empty list, even if favourites
@@ -36,8 +36,8 @@ class DefModsRepository(
         return list
     }
 
-    override suspend fun insertModToFav(oneActMod: UnicMcrftMod) {
-        modsRoomDataSource.insertModToFav(oneActMod)
+    override suspend fun insertModToFav(mod: UnicMcrftMod) {
+        modsRoomDataSource.insertModToFav(mod)
     }
 
     override suspend fun deleteModFromFav(entryId: String) : Int {

@@ -4,9 +4,9 @@ import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 
 interface UnicModsRepository {
 
-    suspend fun getAllModsInWholeHoleUniv(): MutableList<UnicMcrftMod>
+    suspend fun getAllMods(): MutableList<UnicMcrftMod>
 
-    suspend fun insertModToFav(oneActMod: UnicMcrftMod)
+    suspend fun insertModToFav(mod: UnicMcrftMod)
 
     /**
      * Removal is keyed by mod id alone, not by the whole entity.

@@ -40,53 +40,53 @@ class ModsRvItemsAdapter(
         val iconSandToMncr: ShapeableImageView =
             view.findViewById(R.id.siv_rv_item_icon_download)
 
-        fun fillViewWithContent(oneActMod: UnicMcrftMod) {
-            modTitleTv.text = oneActMod.title
-            dscrptnTv.text = oneActMod.author
+        fun fillViewWithContent(mod: UnicMcrftMod) {
+            modTitleTv.text = mod.title
+            dscrptnTv.text = mod.author
 
             // The file name is resolved under the app's assets folder spathiphyllum.
             Glide.with(context).load(
-                Uri.parse("file:///android_asset/spathiphyllum/${oneActMod.link}")
+                Uri.parse("file:///android_asset/spathiphyllum/${mod.link}")
             ).circleCrop().into(iconForMainImg)
 
             // The states and the download icon are always set on bind, because a recycled holder
             // would otherwise keep the previous item's visibility and icons.
-            setExpandState(oneActMod.wasOpened)
-            setFavoritesState(oneActMod.isInFavorites)
+            setExpandState(mod.wasOpened)
+            setFavoritesState(mod.isInFavorites)
             iconSandToMncr.background =
                 AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_download)
             // Listeners are replaced on every bind; each closure captures the item bound now, so a
             // recycled holder never acts on its previous item.
-            setTheListeners(oneActMod)
+            setTheListeners(mod)
         }
 
-        private fun setTheListeners(oneActMod: UnicMcrftMod) {
+        private fun setTheListeners(mod: UnicMcrftMod) {
 
             headBg.setOnClickListener {
                 // State lives on the item, not the holder, so a recycled row rebinds with the same
                 // expanded state through fillViewWithContent.
-                oneActMod.wasOpened = !oneActMod.wasOpened
-                setExpandState(oneActMod.wasOpened)
+                mod.wasOpened = !mod.wasOpened
+                setExpandState(mod.wasOpened)
             }
             iconClose.setOnClickListener {
-                oneActMod.wasOpened = false
-                setExpandState(oneActMod.wasOpened)
+                mod.wasOpened = false
+                setExpandState(mod.wasOpened)
             }
             iconInFavorites.setOnClickListener {
                 // The icon flips before the view model call, and nothing here reverts it if saving
                 // or deleting fails.
-                oneActMod.isInFavorites = !oneActMod.isInFavorites
-                setFavoritesState(oneActMod.isInFavorites)
-                if (!oneActMod.isInFavorites) {
-                    (context as cover).glViewModel.deleteModFromFav(oneActMod.entryId)
+                mod.isInFavorites = !mod.isInFavorites
+                setFavoritesState(mod.isInFavorites)
+                if (!mod.isInFavorites) {
+                    (context as cover).glViewModel.deleteModFromFav(mod.entryId)
                 } else {
-                    (context as cover).glViewModel.saveModToFav(oneActMod)
+                    (context as cover).glViewModel.saveModToFav(mod)
                 }
             }
             iconSandToMncr.setOnClickListener {
                 iconSandToMncr.background =
                     AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_downloaded)
-                (context as cover).exportModOrRequestPermission(oneActMod.entryId)
+                (context as cover).exportModOrRequestPermission(mod.entryId)
                 changeBtnIconToDwl()
             }
         }

@@ -18,39 +18,39 @@ class ModsJsonDataSource(private val assetManager: AssetManager)
             {
             // A missing asset makes the reader return null, and JSONObject(null) then fails with
             // an exception this catch may not handle.
-            val carObjects = JSONObject("delta.json".jsonStringFromAsset())
+            val modObjects = JSONObject("delta.json".jsonStringFromAsset())
                 .getJSONObject("f2i4eyw_list")
 
             // The asset holds exactly 20 entries keyed "0".."19"
-            val modsList_res = List<UnicMcrftMod>(20) { index ->
+            val modsList = List<UnicMcrftMod>(20) { index ->
 
-                val oneActModJSONOb = carObjects.getJSONObject(index.toString())
+                val modJson = modObjects.getJSONObject(index.toString())
                 // Both flags start false because entries from the asset have not been marked as
                 // favourites.
                 UnicMcrftMod(
-                    oneActModJSONOb.getString("f2i4eywt3"),
+                    modJson.getString("f2i4eywt3"),
                     false,
                     false,
-                    oneActModJSONOb.getString("f2i4eywd4"),
-                    oneActModJSONOb.getString("f2i4eywi1"),
-                    oneActModJSONOb.getString("f2i4eywf2")
+                    modJson.getString("f2i4eywd4"),
+                    modJson.getString("f2i4eywi1"),
+                    modJson.getString("f2i4eywf2")
                 )
             }
 
             // Any missing key, including fewer than 20 entries, throws JSONException and yields
             // Result.Error instead of a partial list.
-            return Result.ItIsSuccess (modsList_res)
+            Result.ItIsSuccess (modsList)
 
 
-            } catch (someJSON_error: JSONException)
+            } catch (exception: JSONException)
             {
-            Result.Error (someJSON_error)
+            Result.Error (exception)
             }
         }
 
     private fun String.jsonStringFromAsset (): String?
         {
-        val json: String? = try {
+        return try {
             val inputStream: InputStream = assetManager.open(this)
             // available() is taken as the full length, which holds for an uncompressed asset read
             // in one call.
@@ -62,9 +62,8 @@ class ModsJsonDataSource(private val assetManager: AssetManager)
             } catch (ex: IOException)
             {
             ex.printStackTrace()
-            // Returns from the whole function, so callers see null for an unreadable asset.
-            return null
+            // Callers see null for an unreadable asset.
+            null
             }
-        return json
         }
     }

@@ -28,11 +28,11 @@ class ModsRoomDataSource (private val modsDao: UnicMcrftModsDao,
             }
         }
 
-    override suspend fun insertModToFav (oneActMod: UnicMcrftMod)
+    override suspend fun insertModToFav (mod: UnicMcrftMod)
         {
         withContext (ioDispatcher)
             {
-            modsDao.insertTheModToDb (oneActMod)
+            modsDao.insertTheModToDb (mod)
             }
         }
 
