@@ -23,9 +23,9 @@ class ModsRvItemsAdapter(
     val context: Context,
     private val unicMcrftMods: List<UnicMcrftMod>
 ) :
-    RecyclerView.Adapter<ModsRvItemsAdapter.ModBriliantViewHolder>() {
+    RecyclerView.Adapter<ModsRvItemsAdapter.ModViewHolder>() {
 
-    inner class ModBriliantViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ModViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val modTitleTv: MaterialTextView = view.findViewById(R.id.tv_rv_item_title)
         private val iconForMainImg: ShapeableImageView = view.findViewById(R.id.siv_rv_item_image)
         private val dscrptnTv: MaterialTextView = view.findViewById(R.id.tv_rv_item_expandable)
@@ -37,7 +37,7 @@ class ModsRvItemsAdapter(
             view.findViewById(R.id.cl_rv_item_expandable)
         private val iconInFavorites: ShapeableImageView =
             view.findViewById(R.id.siv_rv_item_icon_favorites)
-        val iconSandToMncr: ShapeableImageView =
+        val iconDownload: ShapeableImageView =
             view.findViewById(R.id.siv_rv_item_icon_download)
 
         fun fillViewWithContent(mod: UnicMcrftMod) {
@@ -53,7 +53,7 @@ class ModsRvItemsAdapter(
             // would otherwise keep the previous item's visibility and icons.
             setExpandState(mod.wasOpened)
             setFavoritesState(mod.isInFavorites)
-            iconSandToMncr.background =
+            iconDownload.background =
                 AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_download)
             // Listeners are replaced on every bind; each closure captures the item bound now, so a
             // recycled holder never acts on its previous item.
@@ -83,8 +83,8 @@ class ModsRvItemsAdapter(
                     (context as cover).glViewModel.saveModToFav(mod)
                 }
             }
-            iconSandToMncr.setOnClickListener {
-                iconSandToMncr.background =
+            iconDownload.setOnClickListener {
+                iconDownload.background =
                     AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_downloaded)
                 (context as cover).exportModOrRequestPermission(mod.entryId)
                 changeBtnIconToDwl()
@@ -99,7 +99,7 @@ class ModsRvItemsAdapter(
                     // The timer holds this holder, so if the row was recycled to another item
                     // within the two seconds, the download icon is reset on whatever item the
                     // holder now shows.
-                    iconSandToMncr.background =
+                    iconDownload.background =
                         AppCompatResources.getDrawable(context, R.drawable.artsam_rv_item_icon_download)
                 }
             }
@@ -127,17 +127,17 @@ class ModsRvItemsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModBriliantViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModViewHolder {
         val holderLayout =
             LayoutInflater.from(parent.context).inflate(R.layout.artsam_rv_item, parent, false)
-        return ModBriliantViewHolder(holderLayout)
+        return ModViewHolder(holderLayout)
     }
 
     override fun getItemCount(): Int {
         return unicMcrftMods.size
     }
 
-    override fun onBindViewHolder(holderBriliant: ModBriliantViewHolder, position: Int) {
-        holderBriliant.fillViewWithContent(unicMcrftMods[position])
+    override fun onBindViewHolder(holder: ModViewHolder, position: Int) {
+        holder.fillViewWithContent(unicMcrftMods[position])
     }
 }
