@@ -20,7 +20,7 @@ class ViewModelGlobal( private val modsRepository: DefModsRepository ) : ViewMod
     }
 
     init {
-        Log.d("GlobalViewModel", "loadData() ${mods}")
+        Log.d(TAG, "loadData() ${mods}")
         viewModelScope.launch {
             val modsData = modsRepository.getAllMods()
             mods.postValue(modsData)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import evsavo.navigator.floodwate.ViewModelGlobal
 import evsavo.navigator.floodwate.cover
-import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 import evsavo.navigator.floodwate.databinding.ArtsamFragmentModsBinding
 import evsavo.navigator.floodwate.ui.utils.ModsRvItemsAdapter
 
@@ -31,7 +30,7 @@ class FrgmArtMods : Fragment() {
 
 		viewModelGlobal.mods.observe(viewLifecycleOwner) { itemList ->
 			Log.d(TAG, "observe() + ${itemList.hashCode()}")
-			binding.rvFragmentMods.adapter = ModsRvItemsAdapter(requireContext(), (itemList ?: emptyList()) as MutableList<UnicMcrftMod>)
+			binding.rvFragmentMods.adapter = ModsRvItemsAdapter(requireContext(), itemList ?: emptyList())
 		}
 
 		(requireActivity() as cover).showNavBar()

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import evsavo.navigator.floodwate.ViewModelGlobal
 import evsavo.navigator.floodwate.cover
-import evsavo.navigator.floodwate.data.entity.UnicMcrftMod
 import evsavo.navigator.floodwate.databinding.ArtsamFragmentFavoritesBinding
 import evsavo.navigator.floodwate.ui.utils.ModsRvItemsAdapter
 
@@ -27,7 +26,7 @@ class FrgmFavMods : Fragment() {
 
 		viewModelGlobal.mods.observe(viewLifecycleOwner) { itemList ->
 			Log.d("TAG", "observe() + ${itemList.hashCode()}")
-			binding.rvFragmentFavorites.adapter = ModsRvItemsAdapter(requireContext(), itemList.filter { it.isInFavorites } as MutableList<UnicMcrftMod>)
+			binding.rvFragmentFavorites.adapter = ModsRvItemsAdapter(requireContext(), itemList.filter { it.isInFavorites })
 		}
 
 		return view

@@ -37,10 +37,10 @@ class duvet : AppCompatActivity(),
 	}
 
 	private fun startSplashTimer() {
-		val splashTimeSec = 3000
-		object : CountDownTimer(splashTimeSec.toLong(), 10) {
+		val splashTimeMs = 3000
+		object : CountDownTimer(splashTimeMs.toLong(), 10) {
 			override fun onTick(millisUntilFinished: Long) {
-				val percent = (((splashTimeSec - millisUntilFinished) / splashTimeSec.toFloat()) * 100.0).toInt()
+				val percent = (((splashTimeMs - millisUntilFinished) / splashTimeMs.toFloat()) * 100.0).toInt()
 				binding.progressBarSplash.progress = percent + 11
 			}
 
